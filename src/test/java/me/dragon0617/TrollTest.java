@@ -37,7 +37,7 @@ public class TrollTest {
 
 	@Test
 	public void loadWritesEveryDefault() throws Exception {
-		assertEquals(new Yaml().load(new FileReader("classes/config.yml")), new Yaml().load(new FileReader(config)));
+		assertEquals(new Yaml().<Object>load(new FileReader("classes/config.yml")), new Yaml().load(new FileReader(config)));
 	}
 
 	@Test
