@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.Files;
+import java.util.IntSummaryStatistics;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -70,6 +71,21 @@ public class TrollTest {
 			String[] slot = effect.split(" ", 2);
 			run("Alice /troll Bob");
 			assertTrue(effect, run("Alice click " + slot[0]).contains(slot[1]));
+		}
+	}
+
+	@Test
+	public void eachUseHitsItsOwnTarget() {
+		run("join Carol", "op Carol", "join Dave", "Alice /troll Bob", "Carol /troll Dave");
+		assertTrue(run("Alice click 9").startsWith("Bob fire ticks"));
+	}
+
+	@Test
+	public void ringIsCentredOnTargetsBlockAtNegativeCoordinates() {
+		run("tp Bob -10.5 64 -10.5", "Alice /troll Bob", "Alice click 20");
+		for (int axis : new int[] {0, 2}) {
+			IntSummaryStatistics ring = server.world.blocks.keySet().stream().mapToInt(b -> b.get(axis)).summaryStatistics();
+			assertEquals("-15 -7", ring.getMin() + " " + ring.getMax());
 		}
 	}
 

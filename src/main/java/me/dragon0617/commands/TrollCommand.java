@@ -20,18 +20,10 @@ public class TrollCommand implements CommandExecutor {
 
     ItemManager iManager;
 
-    /**
-     * The menu is created once here, so every use of the command refills and opens the same
-     * Inventory; the head in slot 4 shows whichever target was named last.
-     */
     public TrollCommand() {
         iManager = new ItemManager(ItemManager.getItemManager());
-        // A null holder gives a plain custom inventory; 36 slots are four rows of nine (0-35), and
-        // the highest slot filled below is 27.
-        inventory = Bukkit.getServer().createInventory(null, 36, iManager.nameColor("&4&lTroll Menu"));
     }
 
-    Inventory inventory;
     private static ItemStack item;
 
 
@@ -67,6 +59,10 @@ public class TrollCommand implements CommandExecutor {
                 return true;
             } else {
 
+                // Each use gets its own menu.
+                // A null holder gives a plain custom inventory; 36 slots are four rows of nine (0-35), and
+                // the highest slot filled below is 27.
+                Inventory inventory = Bukkit.getServer().createInventory(null, 36, iManager.nameColor("&4&lTroll Menu"));
                 // The first row uses the even slots 0-8 with the target's head in the centre; from
                 // slot 9 the options fill slots in order up to 27.
                 item = iManager.makeItem(Material.ANVIL, iManager.nameColor("&8&lAnvil Drop"), iManager.nameColor("&8&lDrop an anvil on top of your player"));
@@ -126,7 +122,7 @@ public class TrollCommand implements CommandExecutor {
                 inventory.setItem(27, item);
 
 
-                // Opens the shared menu that was just refilled.
+                // Opens the menu that was just filled.
                 p.openInventory(inventory);
                 return true;
             }

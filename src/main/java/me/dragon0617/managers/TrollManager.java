@@ -262,7 +262,7 @@ public class TrollManager {
             double angle = (i * Math.PI / 180);
             double x = location.getX() + r * Math.cos(angle);
             double z = location.getZ() + r * Math.sin(angle);
-            location.getWorld().getBlockAt((int) x, cy, (int) z).setType(material);
+            location.getWorld().getBlockAt((int) Math.floor(x), cy, (int) Math.floor(z)).setType(material);
 
 
         }

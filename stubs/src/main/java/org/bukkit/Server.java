@@ -41,7 +41,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
 		plugin.loader = loader;
 		plugin.dataFolder = new File("plugins", (String) yml.get("name"));
-		((Map<?, ?>) yml.getOrDefault("commands", new HashMap<>())).keySet().forEach(c -> commands.put((String) c, new Command((String) c)));
+		((Map<?, ?>) yml.get("commands")).keySet().forEach(c -> commands.put((String) c, new Command((String) c)));
 		plugin.onEnable();
 		log("Enabled " + yml.get("name") + " " + yml.get("version"));
 	}
@@ -60,7 +60,7 @@ public class Server {
 			log(p + " clicked slot " + a[2] + " of " + p.open.getName() + (event.isCancelled() ? ", cancelled" : ""));
 		} else if (p != null && a[1].startsWith("/")) {
 			dispatch(p, a[1].substring(1), Arrays.copyOfRange(a, 2, a.length));
-		} else if (!a[0].isEmpty()) {
+		} else {
 			dispatch(new CommandSender() { }, a[0], Arrays.copyOfRange(a, 1, a.length));
 		}
 	}

@@ -22,8 +22,7 @@ public class FileConfiguration {
 	private static void read(URL url, Map<String, Object> into) throws IOException {
 		if (url == null) return;
 		try (InputStream in = url.openStream()) {
-			Map<String, Object> map = new Yaml().load(in);
-			if (map != null) into.putAll(map);
+			into.putAll(new Yaml().load(in));
 		}
 	}
 
