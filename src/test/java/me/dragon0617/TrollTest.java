@@ -62,7 +62,7 @@ public class TrollTest {
 	@Test
 	public void eachPrankHitsTheTarget() {
 		for (String effect : new String[] {"0 ANVIL:1 spawned at 10.0, 69.0", "2 Bob hears ENTITY_CREEPER", "6 Arrow launched by Bob",
-			"8 DIAMOND_SWORD {DAMAGE_ALL=3}", "9 Bob fire ticks 1000", "10 Bob takes 20.0", "11 Bob food level 0",
+			"8 DIAMOND_SWORD {DAMAGE_ALL=3}", "9 Bob fire ticks 1000", "10 Bob health 0.0", "11 Bob food level 0",
 			"12 Fireball spawned at 10.0, 63.0", "13 Lightning effect at 10.0", "14 Bob gets JUMP", "15 Bob's inventory slot 36 cleared",
 			"16 Explosion of power 8.0 at 10.0", "17 WitherSkull spawned at 10.0", "18 Creeper spawned at 10.0, 64.0, -10.0\nLightning",
 			"19 Enderman spawned at 10.0", "20 [14, 64, -10] set to BEDROCK", "21 Bob gets BLINDNESS", "22 Zombie boots",

@@ -102,9 +102,8 @@ public class TrollManager {
     }
 
     public void death(Player p) {
-        // 20 points equals the default maximum health; armour and effects can reduce the damage
-        // taken.
-        p.damage(20);
+        // Health 0 kills at once; armour and effects don't reduce it.
+        p.setHealth(0);
 
     }
 
@@ -221,9 +220,9 @@ public class TrollManager {
 
     }
 
-    public void fakeOpMessage(Player p) {
+    public void fakeOpMessage(Player p, Player by) {
 
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lYou have been opped by " + p.getName() + "!"));
+        p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lYou have been opped by " + by.getName() + "!"));
 
 
     }

@@ -36,7 +36,7 @@ public class FakeOpMessage implements Listener {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lThis player is not online!"));
 							return;
 						}
-						trollManager.fakeOpMessage(target);
+						trollManager.fakeOpMessage(target, p);
 					}
 				}
 			}

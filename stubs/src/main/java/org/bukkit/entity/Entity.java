@@ -8,7 +8,6 @@ import org.bukkit.potion.PotionEffect;
 public class Entity {
 	public String name = getClass().getSimpleName();
 	public Location location;
-	private double health = 20;
 
 	public Location getLocation() { return location.clone(); }
 	public World getWorld() { return location.getWorld(); }
@@ -19,10 +18,7 @@ public class Entity {
 	public boolean addPotionEffect(PotionEffect effect) { Server.log(this + " gets " + effect); return true; }
 	public boolean teleport(Location to) { location = to.clone(); Server.log(this + " moved to " + to); return true; }
 
-	public void damage(double amount) {
-		health = Math.max(0, health - amount);
-		Server.log(this + " takes " + amount + " damage, health " + health);
-	}
+	public void setHealth(double health) { Server.log(this + " health " + health); }
 
 	public <T extends Entity> T launchProjectile(Class<? extends T> type) {
 		T projectile = getWorld().spawn(getLocation(), type);
