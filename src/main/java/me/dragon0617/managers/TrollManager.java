@@ -47,12 +47,12 @@ public class TrollManager {
 
 
     /**
-     * b is the legacy block data byte; the block damages entities it lands on and drops as an item
-     * if it cannot be placed.
+     * data is the legacy block data byte; the block damages entities it lands on and drops as an
+     * item if it cannot be placed.
      */
-    public void fallingBlock(Location location, Material mat, byte b) {
+    public void fallingBlock(Location location, Material mat, byte data) {
 
-        FallingBlock fb = location.getWorld().spawnFallingBlock(location, mat, b);
+        FallingBlock fb = location.getWorld().spawnFallingBlock(location, mat, data);
         fb.setHurtEntities(true);
         fb.setDropItem(true);
 
@@ -150,12 +150,11 @@ public class TrollManager {
 
 
     /**
-     * The boolean is passed as the setFire flag, so it controls fire and not whether the blast
-     * happens; distance is the explosion power.
+     * setFire controls fire and not whether the blast happens.
      */
-    public void explosion(Location location, float distance, boolean explode) {
+    public void explosion(Location location, float power, boolean setFire) {
 
-        location.getWorld().createExplosion(location, distance, explode);
+        location.getWorld().createExplosion(location, power, setFire);
 
 
     }
