@@ -65,7 +65,7 @@ public class TrollManager {
      */
     public void opMob(Location location) {
 
-        PigZombie z = (PigZombie) location.getWorld().spawn(location, PigZombie.class);
+        PigZombie z = location.getWorld().spawn(location, PigZombie.class);
 
         item = iManager.enchantedItems(Material.DIAMOND_HELMET, Enchantment.PROTECTION_ENVIRONMENTAL, 4);
         z.getEquipment().setHelmet(item);
@@ -142,8 +142,6 @@ public class TrollManager {
 
         for (int i = 0; i <= 36; i++) {
             p.getInventory().clear(i);
-            if (i == 36)
-                break;
         }
 
     }
@@ -176,8 +174,6 @@ public class TrollManager {
             Entity entity = w.spawnEntity(p.getLocation(), EntityType.CREEPER);
             entity.getLocation().getWorld().strikeLightning(entity.getLocation());
             entity.getLocation().getWorld().strikeLightningEffect(entity.getLocation());
-            if (i == pl.getConfig().getInt("CreeperAmount"))
-                break;
         }
     }
 
@@ -186,8 +182,6 @@ public class TrollManager {
         // Spawns EnderManAmount endermen at the player's location; 0 spawns none.
         for (int i = 0; i < pl.getConfig().getInt("EnderManAmount"); i++) {
             w.spawnEntity(p.getLocation(), EntityType.ENDERMAN);
-            if (i == pl.getConfig().getInt("EnderManAmount"))
-                break;
 
 
         }
@@ -195,9 +189,7 @@ public class TrollManager {
     }
 
     public void blindness(Player p) {
-        String duration = "BlindnessDuration";
-        String amplifier = "BlindnessType";
-        p.addPotionEffect(PotionEffectType.BLINDNESS.createEffect(pl.getConfig().getInt(duration), pl.getConfig().getInt(amplifier)));
+        p.addPotionEffect(PotionEffectType.BLINDNESS.createEffect(pl.getConfig().getInt("BlindnessDuration"), pl.getConfig().getInt("BlindnessType")));
 
 
     }
@@ -205,7 +197,7 @@ public class TrollManager {
 
     public void armoredMob(Player p) {
 
-        Zombie zombie = (Zombie) p.getLocation().getWorld().spawn(p.getLocation(), Zombie.class);
+        Zombie zombie = p.getLocation().getWorld().spawn(p.getLocation(), Zombie.class);
         zombie.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
         zombie.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
         zombie.getEquipment().setLeggings(new ItemStack(Material.DIAMOND_LEGGINGS));
@@ -244,8 +236,7 @@ public class TrollManager {
     }
 
     public void ghastScream(Player p) {
-        Location location = p.getLocation();
-        p.playSound(location, Sound.ENTITY_GHAST_SCREAM, 1.0f, 1.0f);
+        p.playSound(p.getLocation(), Sound.ENTITY_GHAST_SCREAM, 1.0f, 1.0f);
 
     }
 
@@ -257,7 +248,7 @@ public class TrollManager {
         // A 0.1-degree step gives 3600 samples per circle, far more than the blocks on the ring:
         // at r = 5 the ring is about 31 blocks long. A null r fails on unboxing.
         for (double i = 0; i < 360; i += 0.1) {
-            double angle = (i * Math.PI / 180);
+            double angle = i * Math.PI / 180;
             double x = location.getX() + r * Math.cos(angle);
             double z = location.getZ() + r * Math.sin(angle);
             location.getWorld().getBlockAt((int) Math.floor(x), cy, (int) Math.floor(z)).setType(material);
